@@ -79,12 +79,11 @@ public class SevayicCommands {
         // Only milestones that are available given the saved completed ids are listed.
         Milestones.data.forEach((milestone) -> {
             if (milestone.isAvailable(StateSaverAndLoader.getCompleted(commandContext))) {
-                text.method_10852(milestone.toText());
-                // The separator check compares against the last element of the whole list by
-                // reference, not the last listed entry.
-                if (Milestones.data.getLast() != milestone) {
+                // A separator goes before every listed entry but the first.
+                if (!text.getString().isEmpty()) {
                     text.method_27693("\n");
                 }
+                text.method_10852(milestone.toText());
             }
         });
 
@@ -147,6 +146,8 @@ public class SevayicCommands {
     }
 
     private static void _depositToMilestone(class_1657 player, Milestone milestone, int amount) {
+        // Loading the saved state puts the saved progress into the milestone before it is read.
+        StateSaverAndLoader.getServerState(player.method_5682());
         // Overpayment is never taken: with cost 500, progress 450 and amount 100, only 50 is paid
         // and the rest comes back as change.
         int amountToBePaid = Math.min(amount, milestone.cost - milestone.progress);

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Item; it reads as its id in the item registry.
+package net.minecraft;
+
+public class class_1792 {
+    @Override
+    public String toString() {
+        return String.valueOf(class_7923.field_41178.getId(this));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DataFixTypes; saved data here needs none.
+package net.minecraft;
+
+public enum class_4284 {
+}
