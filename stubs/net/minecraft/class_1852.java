@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1852 {
-    private final class_7710 category;
-
     public class_1852(class_7710 category) {
-        this.category = category;
     }
 
     public abstract boolean matches(class_9694 input, class_1937 world);

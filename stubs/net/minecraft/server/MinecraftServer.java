@@ -81,14 +81,15 @@ public class MinecraftServer {
     /** "name: command" is typed by that player in chat, anything else by the console; a Tab at the end asks for completions. */
     private void console(String line) throws Exception {
         Matcher chat = CHAT.matcher(line);
-        class_2168 source = chat.matches() ? new class_2168(chat.group(1), 0, this, getPlayer(chat.group(1))) : method_3739();
-        String command = chat.matches() ? chat.group(2) : line;
+        boolean typed = chat.matches();
+        class_2168 source = typed ? new class_2168(chat.group(1), 0, this, getPlayer(chat.group(1))) : method_3739();
+        String command = typed ? chat.group(2) : line;
         if (command.endsWith("\t")) {
             commandManager.dispatcher.complete(command.substring(0, command.length() - 1), source).forEach(System.out::println);
             return;
         }
         String[] words = command.split(" ");
-        switch (chat.matches() ? "" : command.startsWith("summon ") ? command : words[0]) {
+        switch (typed ? "" : command.startsWith("summon ") ? command : words[0]) {
             case "join" -> {
                 overworld.method_18456().add(new class_3222(overworld, words[1]));
                 System.out.println(words[1] + " joined the game");
