@@ -99,6 +99,11 @@ public class SevayicCommands {
 
         try {
             milestone = Milestones.getByName(StringArgumentType.getString(commandContext, "milestone"));
+
+            if (milestone == null) {
+                feedback("No such milestone exists.", commandContext.getSource());
+                return 0;
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -112,8 +112,8 @@ class ServerTest {
     @Test
     void depositRefusesUnknownMilestonesAndMoreThanHeld() throws Exception {
         String output = start("join Steve", "give Steve seva_ya:sevayic_crystal 1", "Steve: milestones deposit Nowhere 1",
-                "Steve: milestones deposit Tutorial 10", "inventory Steve", "milestones show-all");
-        assertTrue(output.contains("[Steve] No such milestone exists.\n[Steve] You do not have that much on you.\n"
+                "Steve: milestones deposit Nowhere", "Steve: milestones deposit Tutorial 10", "inventory Steve", "milestones show-all");
+        assertTrue(output.contains("[Steve] No such milestone exists.\n[Steve] No such milestone exists.\n[Steve] You do not have that much on you.\n"
                 + "1 seva_ya:sevayic_crystal\nTutorial: 0/100\n"));
     }
 

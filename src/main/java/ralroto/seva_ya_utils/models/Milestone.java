@@ -57,15 +57,15 @@ public abstract class Milestone {
     }
 
     /**
-     * Once progress is at or above cost, every call adds the id to completed again and reruns
-     * onComplete.
+     * Once progress is at or above cost, the first such call adds the id to completed and runs
+     * onComplete; later calls only set the progress.
      */
     public void setProgress(int progress, MinecraftServer server) {
         this.progress = progress;
         StateSaverAndLoader state = StateSaverAndLoader.getServerState(server);
         state.progress.put(id, progress);
 
-        if (this.isComplete()) {
+        if (this.isComplete() && !state.completed.contains(id)) {
             state.completed.add(id);
             onComplete(server);
         }

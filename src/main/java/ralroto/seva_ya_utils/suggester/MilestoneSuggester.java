@@ -18,10 +18,10 @@ public class MilestoneSuggester implements SuggestionProvider<class_2168> {
 
     @Override
     public CompletableFuture<Suggestions> getSuggestions(CommandContext<class_2168> commandContext, SuggestionsBuilder suggestionsBuilder) throws CommandSyntaxException {
-        // Only milestones that match the typed input, have all preconditions completed and are not
-        // yet complete are offered.
+        // Only milestones that match the typed input, an opening quote aside, have all
+        // preconditions completed and are not yet complete are offered.
         Milestones.data.forEach(milestone -> {
-            if (class_2172.method_27136(suggestionsBuilder.getRemaining(), milestone.name) && milestone.isAvailable(StateSaverAndLoader.getCompleted(commandContext)) && !milestone.isComplete()) {
+            if (class_2172.method_27136(suggestionsBuilder.getRemaining().replaceFirst("^\"", ""), milestone.name) && milestone.isAvailable(StateSaverAndLoader.getCompleted(commandContext)) && !milestone.isComplete()) {
                 // The name is quoted so that names containing spaces parse as one argument.
                 suggestionsBuilder.suggest("\"" + milestone.name + "\"");
             }
