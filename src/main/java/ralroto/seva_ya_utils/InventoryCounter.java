@@ -21,9 +21,9 @@ public class InventoryCounter {
     private static int getCurrency(class_1263 inventory) {
         // A stack count of zero for a denomination adds nothing, so an inventory with no currency
         // totals 0.
-        return (inventory.method_18861(Currency.SEVAYIC_SHARD) * 1)
-                + (inventory.method_18861(Currency.SEVAYIC_CRYSTAL) * 9)
-                + (inventory.method_18861(Currency.SEVAYIC_GEM) * 81);
+        return (inventory.method_18861(Currency.SEVAYIC_SHARD) * Currency.SEVAYIC_SHARD_VALUE)
+                + (inventory.method_18861(Currency.SEVAYIC_CRYSTAL) * Currency.SEVAYIC_CRYSTAL_VALUE)
+                + (inventory.method_18861(Currency.SEVAYIC_GEM) * Currency.SEVAYIC_GEM_VALUE);
     }
 
     public static void removeFromPlayer(class_1657 player, int count) {
@@ -40,9 +40,9 @@ public class InventoryCounter {
     private static void giveChangePlayer(class_1657 player, int count) {
         // Largest coins first: for count 100 this gives 1 gem, 2 crystals and 1 shard (81 + 18 +
         // 1).
-        int gemCount = count / 81;
-        int crystalCount = (count % 81) / 9;
-        int shardCount = count % 9;
+        int gemCount = count / Currency.SEVAYIC_GEM_VALUE;
+        int crystalCount = (count % Currency.SEVAYIC_GEM_VALUE) / Currency.SEVAYIC_CRYSTAL_VALUE;
+        int shardCount = count % Currency.SEVAYIC_CRYSTAL_VALUE;
         player.method_64399(new class_1799(Currency.SEVAYIC_GEM, gemCount));
         player.method_64399(new class_1799(Currency.SEVAYIC_CRYSTAL, crystalCount));
         player.method_64399(new class_1799(Currency.SEVAYIC_SHARD, shardCount));

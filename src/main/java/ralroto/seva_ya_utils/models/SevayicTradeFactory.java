@@ -30,13 +30,13 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
      */
     private void getCurrencyHandling(int cost, boolean secondItem) {
         // Multiples of 9 skip this branch, so 27 becomes 3 crystals.
-        if (cost <= 64 && cost % 9 != 0) {
+        if (cost <= 64 && cost % Currency.SEVAYIC_CRYSTAL_VALUE != 0) {
             this.firstItem = Currency.SEVAYIC_SHARD;
             this.firstItemCount = cost;
-        } else if (cost <= 576 && cost % 81 != 0) {
+        } else if (cost <= 576 && cost % Currency.SEVAYIC_GEM_VALUE != 0) {
             this.firstItem = Currency.SEVAYIC_CRYSTAL;
-            this.firstItemCount = cost / 9;
-            int left = cost % 9;
+            this.firstItemCount = cost / Currency.SEVAYIC_CRYSTAL_VALUE;
+            int left = cost % Currency.SEVAYIC_CRYSTAL_VALUE;
 
             if (left == 0) return;
             // The second slot belongs to the caller's item, so the remainder is dropped and the
@@ -50,8 +50,8 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
             this.secondItemCount = left;
         } else if (cost <= 5184) {
             this.firstItem = Currency.SEVAYIC_GEM;
-            this.firstItemCount = cost / 81;
-            int left = cost % 81;
+            this.firstItemCount = cost / Currency.SEVAYIC_GEM_VALUE;
+            int left = cost % Currency.SEVAYIC_GEM_VALUE;
 
             if (left == 0) return;
             if (secondItem) {
@@ -63,9 +63,9 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
                 this.secondItemCount = left;
             } else {
                 this.secondItem = Currency.SEVAYIC_CRYSTAL;
-                this.secondItemCount = left / 9;
+                this.secondItemCount = left / Currency.SEVAYIC_CRYSTAL_VALUE;
 
-                if (left % 9 > 0)
+                if (left % Currency.SEVAYIC_CRYSTAL_VALUE > 0)
                     SevayicShops.LOGGER.warn("YOU FUCKED UP, {} SHARDS REQUIRE 3 ITEMS", cost);
             }
         } else {
