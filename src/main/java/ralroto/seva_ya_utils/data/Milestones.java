@@ -65,7 +65,7 @@ public class Milestones {
                 "Unlock the Nether",
                 "Finish this mission to progress further and unlock the nether",
                 300,
-                new int[] {1},
+                POST_BORDER,
                 true
         ) {
             @Override
