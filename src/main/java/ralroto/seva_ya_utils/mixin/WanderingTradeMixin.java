@@ -174,12 +174,12 @@ public abstract class WanderingTradeMixin extends class_3988 {
             HashMap<Integer, class_1792[]> eggs = getEggData();
 
             // HashMap order is not fixed, so the egg offers come in no set order.
-            eggs.forEach((integer, items) -> {
+            eggs.forEach((cost, items) -> {
                 // One item is drawn at random from each list, so each fill adds six egg offers,
                 // one for each key.
                 class_1792 item = items[this.field_5974.method_43048(items.length)];
                 tradeOfferList.add(
-                        new SevayicTradeFactory(integer, item, 1).method_7246(this, this.field_5974)
+                        new SevayicTradeFactory(cost, item, 1).method_7246(this, this.field_5974)
                 );
             });
         }

@@ -28,7 +28,7 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
      * Cost is counted in shards: a crystal is 9 and a gem 81. For example, 50 gives 50 shards, 200
      * gives 22 crystals plus 2 shards, and 100 gives 1 gem plus 19 shards. Cost 0 gives 0 gems.
      */
-    private void getCurrencyHandling(int cost, boolean secondItem) {
+    private void getCurrencyHandling(int cost, boolean hasSecondItem) {
         // Multiples of 9 skip this branch, so 27 becomes 3 crystals.
         if (cost <= 64 && cost % Currency.SEVAYIC_CRYSTAL_VALUE != 0) {
             this.firstItem = Currency.SEVAYIC_SHARD;
@@ -41,7 +41,7 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
             if (left == 0) return;
             // The second slot belongs to the caller's item, so the remainder is dropped and the
             // trade gets cheaper.
-            if (secondItem) {
+            if (hasSecondItem) {
                 SevayicShops.LOGGER.warn("YOU FUCKED UP, {} IS NOT A VALID VALUE FOR TRADES WITH A SECONDARY ITEM", cost);
                 return;
             }
@@ -54,7 +54,7 @@ public class SevayicTradeFactory implements class_3853.class_1652 {
             int left = cost % Currency.SEVAYIC_GEM_VALUE;
 
             if (left == 0) return;
-            if (secondItem) {
+            if (hasSecondItem) {
                 SevayicShops.LOGGER.warn("YOU FUCKED UP, {} IS also NOT A VALID VALUE FOR TRADES WITH A SECONDARY ITEM", cost);
                 return;
             }
